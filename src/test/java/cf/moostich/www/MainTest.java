@@ -7,6 +7,7 @@ import java.io.*;
 import java.nio.file.*;
 import org.bukkit.*;
 import org.bukkit.block.Block;
+import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
@@ -28,7 +29,10 @@ public class MainTest {
 	public void breakingMovesDropsToInventory() throws Exception {
 		server = new Server(root);
 		assertEquals(AIR, breakBlock(GRASS, 0));
-		assertEquals(new ItemStack(GRASS, 1), op.getInventory().getContents()[0]);
+		op.setItemInHand(new ItemStack(STONE, 1));
+		op.getItemInHand().getEnchants().put(Enchantment.SILK_TOUCH, 1);
+		assertEquals(AIR, breakBlock(STONE, 1));
+		assertEquals(new ItemStack(STONE, 1, (short) 1), op.getInventory().getContents()[1]);
 	}
 
 	@Test
