@@ -79,10 +79,10 @@ public class Main extends JavaPlugin implements Listener {
 	}
 
 	public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
-		Player player = (Player) commandSender;
+		CommandSender player = commandSender;
 		if (command.getName().equalsIgnoreCase("MyGUI")) {
-			if (player.hasPermission("AUTOINVENTORY.gui")) {
-				player.openInventory(inventory);
+			if (player instanceof Player && player.hasPermission("AUTOINVENTORY.gui")) {
+				((Player) player).openInventory(inventory);
 				player.sendMessage("Now do /reloadAIV when done");
 			}
 		} else if (command.getName().equalsIgnoreCase("config")) {

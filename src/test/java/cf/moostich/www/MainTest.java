@@ -47,7 +47,7 @@ public class MainTest {
 		InventoryClickEvent click = new InventoryClickEvent(op.getOpenInventory(), op.getOpenInventory().getContents()[1]);
 		server.callEvent(click);
 		assertTrue(click.isCancelled() && new String(Files.readAllBytes(config)).contains("DIRT"));
-		server.dispatchCommand(op, "/reloadAIV");
+		server.dispatchCommand(server.getConsoleSender(), "/reloadAIV");
 		Thread.sleep(1100);
 		assertEquals(DIRT, breakBlock(DIRT, 0));
 		server.dispatchCommand(op, "/config");

@@ -1,4 +1,4 @@
-// Bukkit stand-in: 20 ticks a second.
+// Bukkit stand-in.
 package org.bukkit.scheduler;
 
 import java.util.*;
