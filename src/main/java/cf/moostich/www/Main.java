@@ -78,19 +78,18 @@ public class Main extends JavaPlugin implements Listener {
 		return;
 	}
 
-	public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
-		CommandSender player = commandSender;
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		if (command.getName().equalsIgnoreCase("MyGUI")) {
-			if (player instanceof Player && player.hasPermission("AUTOINVENTORY.gui")) {
-				((Player) player).openInventory(inventory);
-				player.sendMessage("Now do /reloadAIV when done");
+			if (sender instanceof Player && sender.hasPermission("AUTOINVENTORY.gui")) {
+				((Player) sender).openInventory(inventory);
+				sender.sendMessage("Now do /reloadAIV when done");
 			}
 		} else if (command.getName().equalsIgnoreCase("config")) {
-			if (player.hasPermission("AUTOINVENTORY.config.reset")) {
+			if (sender.hasPermission("AUTOINVENTORY.config.reset")) {
 				saveResource("config.yml", true);
 			}
 		} else if (command.getName().equalsIgnoreCase("reloadAIV")) {
-			if (player.hasPermission("AUTOINVENTORY.reloadconfig")) {
+			if (sender.hasPermission("AUTOINVENTORY.reloadconfig")) {
 				reloadConfig();
 				config = getConfig();
 				delayedLoad();
