@@ -39,7 +39,7 @@ public class BlockBreak implements Listener {
 					&& p.getItemInHand().getItemMeta().getEnchants().keySet().contains(Enchantment.SILK_TOUCH)) {
 				// With silk touch the player gets one of the block itself, keeping its data value,
 				// and the block is cleared.
-				p.getInventory().addItem(new ItemStack(b.getType(), 1, (short) b.getData()));
+				p.getInventory().addItem(new ItemStack(b.getType(), 1, b.getData()));
 				b.setType(Material.AIR);
 				return;
 			}

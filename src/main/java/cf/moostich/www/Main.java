@@ -75,7 +75,6 @@ public class Main extends JavaPlugin implements Listener {
 				}
 			}
 		}
-		return;
 	}
 
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
